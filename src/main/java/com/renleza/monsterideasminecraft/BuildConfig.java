@@ -1,0 +1,5 @@
+package com.renleza.monsterideasminecraft;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -25,6 +25,8 @@ public class MainActivity extends Activity {
     //StartApp
     private StartAppAd startAppAd = new StartAppAd(this);
     boolean doubleBackToExitPressedOnce = false;
+    // Runs the install steps; its pending steps are dropped when the screen is destroyed.
+    private final Handler installHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +119,7 @@ public class MainActivity extends Activity {
         // Each delay counts from the click, not from the previous step, so the steps run in order
         // only while the delays keep increasing. For example, installing4 is visible from 3000 ms
         // to 5000 ms.
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing1.setVisibility(View.GONE);
                 installing2.setVisibility(View.VISIBLE);
@@ -127,7 +129,7 @@ public class MainActivity extends Activity {
 
         }, 1000L);
 
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing2.setVisibility(View.GONE);
                 installing3.setVisibility(View.VISIBLE);
@@ -140,7 +142,7 @@ public class MainActivity extends Activity {
 
         }, 2000L);
 
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing3.setVisibility(View.GONE);
                 installing4.setVisibility(View.VISIBLE);
@@ -149,7 +151,7 @@ public class MainActivity extends Activity {
             }
 
         }, 3000L);
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing4.setVisibility(View.GONE);
                 installing5.setVisibility(View.VISIBLE);
@@ -158,7 +160,7 @@ public class MainActivity extends Activity {
             }
 
         }, 5000L);
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing5.setVisibility(View.GONE);
                 installing6.setVisibility(View.VISIBLE);
@@ -168,7 +170,7 @@ public class MainActivity extends Activity {
 
         }, 6000L);
 
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing6.setVisibility(View.GONE);
                 installing7.setVisibility(View.VISIBLE);
@@ -177,7 +179,7 @@ public class MainActivity extends Activity {
             }
 
         }, 8000L);
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing7.setVisibility(View.GONE);
                 installing8.setVisibility(View.VISIBLE);
@@ -186,7 +188,7 @@ public class MainActivity extends Activity {
             }
 
         }, 10000L);
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 installing8.setVisibility(View.GONE);
                 installing9.setVisibility(View.VISIBLE);
@@ -197,7 +199,7 @@ public class MainActivity extends Activity {
         }, 12000L);
         // The Installing screen opens at 14 s, while installing9 and the progress bar are still
         // showing.
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 Intent myIntent = new Intent(MainActivity.this, Installing.class);
                 MainActivity.this.startActivity(myIntent);
@@ -207,7 +209,7 @@ public class MainActivity extends Activity {
 
         // This resets the screen two seconds after Installing has opened, so the buttons are back
         // if the user returns here.
-        new Handler().postDelayed(new Runnable(){
+        installHandler.postDelayed(new Runnable(){
             public void run() {
                 next.setVisibility(View.VISIBLE);
                 previous.setVisibility(View.VISIBLE);
@@ -257,6 +259,12 @@ public class MainActivity extends Activity {
     public void onPause() {
         super.onPause();
         startAppAd.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        installHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +32,14 @@ public class MainActivityTest {
             R.id.installing9};
     private static final int[] BUTTONS = {R.id.button1, R.id.button2, R.id.button3};
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private long zero;
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private View view(int id) {
@@ -125,5 +128,16 @@ public class MainActivityTest {
         at(4000);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitDuringInstallOpensNothing() {
+        zero = SystemClock.uptimeMillis();
+        view(R.id.button1).performClick();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        at(16020);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

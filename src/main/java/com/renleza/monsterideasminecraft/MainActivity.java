@@ -201,8 +201,7 @@ public class MainActivity extends Activity {
         // showing.
         installHandler.postDelayed(new Runnable(){
             public void run() {
-                Intent myIntent = new Intent(MainActivity.this, Installing.class);
-                MainActivity.this.startActivity(myIntent);
+                startActivity(new Intent(MainActivity.this, Installing.class));
             }
 
         }, 14000L);
